@@ -3377,10 +3377,10 @@ public static String readLine	= "";
                    mainForm.setAlwaysOnTop(false);
                    printHotKeys();
                    xHK = isClickX;
-                   xHK = isClickY;
+                   yHK = isClickY;
                    zWndHKeys = 0;
                    isBlockHK = 0;
-                   hkeysForm.setLocation(xHK, xHK);
+                   hkeysForm.setLocation(xHK, yHK);
                    isHKeysModal = 1;
                    // The current hot-key settings are saved here before the dialog opens, so
                    // unsafeHKeysSets can restore them.
