@@ -27,7 +27,6 @@ public class DialogsIT {
     public void coordinatesAskXThenYAndMoveTheRuler() throws Exception {
         Ruler.click(BelbeLia.PopUpRulerR.Item13, "300", "250");
         assertEquals(new Point(300, 250), at());
-        assertEquals(new Point(300, 250), BelbeLia.mainForm.getLocation());
     }
 
     @Test

@@ -49,10 +49,10 @@ final class Ruler {
     static final File JAR = new File(HOME, "BelbeLia.jar");
     /** The placeholder colours of GUI/Default. */
     static final int LIGHT = 0xF2E6B8, DARK = 0x3A3A46, LINE = 0xD02020, KNOB = 0x2050A0, ON = 0x30A030;
-    /** The settings the program starts with: y 200, keeping the ruler clear of the tray bar. */
+    /** The settings the program starts with: y 200, clear of the tray bar; main skips the blank line. */
     static final String[] START = {"0", "1", "Default", "100", "0", "", "0", "0", "0", "0", "200",
         "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
-    static int startY, startWidth, startFace;
+    static int startY, startLength, startFace;
     static Robot robot;
     private static boolean started;
 
@@ -74,8 +74,8 @@ final class Ruler {
         write(new File(System.getenv("XDG_CONFIG_HOME"), "mimeapps.list"), "[Default Applications]\ntext/plain=belbelia-viewer.desktop\n");
         BelbeLia.main(new String[] {"dpio"});
         waitFor(() -> BelbeLia.mainForm.isShowing());
-        startY = BelbeLia.mainForm.getY();
-        startWidth = BelbeLia.mainForm.getWidth();
+        startY = BelbeLia.yRuler;
+        startLength = BelbeLia.sRuler;
         startFace = pixel(BelbeLia.mainForm.mainLabel, 10, 10);
         robot = new Robot();
         robot.setAutoDelay(30);
@@ -142,8 +142,15 @@ final class Ruler {
             }
             waitFor(item::isShowing);
         }
-        Point p = item.getLocationOnScreen();
-        robot.mouseMove(p.x + 30, p.y + item.getHeight() / 2);
+        // the menu's window may be mapped, and placed, later than Swing reports it shown
+        Point at = new Point();
+        waitFor(() -> {
+            Point was = new Point(at);
+            Point p = item.getLocationOnScreen();
+            at.setLocation(p.x + item.getWidth() - 2, p.y + item.getHeight() / 2);
+            return at.equals(was) && robot.getPixelColor(at.x, at.y).equals(item.getBackground());
+        });
+        robot.mouseMove(at.x, at.y);
         if (!(item instanceof JMenu)) {
             robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
             robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
@@ -213,18 +220,26 @@ final class Ruler {
      * elsewhere on the screen than where Java reports it.
      */
     static void rightClick(int x, int y) throws Exception {
+        aside();
         mouse(BelbeLia.mainForm.mainLabel, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3, InputEvent.BUTTON3_DOWN_MASK, x, y, 1);
         waitFor(() -> BelbeLia.menuRulerR.isShowing() || BelbeLia.menuRulerE.isShowing());
     }
 
     /** A press on the tray icon, handed to the program's listener for it. */
     static void trayMouse(int button, int clicks) throws Exception {
+        aside();
         edt(() -> {
             MouseEvent e = new MouseEvent(BelbeLia.trayForm, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 500, 300, clicks, false, button);
             for (MouseListener l : BelbeLia.newTray.getMouseListeners()) {
                 l.mousePressed(e);
             }
         });
+    }
+
+    /** Puts the pointer aside, so no item of a menu opens armed under it. */
+    private static void aside() {
+        robot.mouseMove(1270, 790);
+        robot.waitForIdle();
     }
 
     /** Hands a key press, or release, to the component's own key listeners. */

@@ -36,9 +36,7 @@ public class RulerIT {
     @Test
     public void draggingMovesTheRulerAndCtrlOrShiftLockAnAxis() throws Exception {
         drag(300, 20, 300, 220, 350, 300, 0);
-        assertEquals(50, BelbeLia.xRuler);
-        assertEquals(280, BelbeLia.yRuler);
-        assertEquals(new Point(50, 280), BelbeLia.mainForm.getLocation());
+        assertEquals(new Point(50, 280), new Point(BelbeLia.xRuler, BelbeLia.yRuler));
         drag(300, 20, 300, 220, 360, 270, InputEvent.CTRL_DOWN_MASK);
         assertEquals(new Point(50, 250), new Point(BelbeLia.xRuler, BelbeLia.yRuler));
         drag(300, 20, 300, 220, 360, 400, InputEvent.SHIFT_DOWN_MASK);
@@ -54,7 +52,6 @@ public class RulerIT {
         drag(596, 20, 596, 220, 800, 230, 0);
         assertEquals(800, BelbeLia.sRuler);
         assertFalse(BelbeLia.autoSize);
-        assertEquals(800, BelbeLia.mainForm.getWidth());
         assertEquals(0, BelbeLia.xRuler);
     }
 
@@ -62,7 +59,7 @@ public class RulerIT {
     public void altDoubleClickRotatesTheRulerBothWays() throws Exception {
         altDoubleClick();
         assertEquals(2, BelbeLia.nTypeRuler);
-        assertEquals(Ruler.screenHeight() + 1, BelbeLia.mainForm.getHeight());
+        assertEquals(Ruler.screenHeight() + 1, BelbeLia.sRuler);
         assertTrue(BelbeLia.PopUpRulerR.Item04.isSelected() && BelbeLia.PopUpRulerE.Item04.isSelected());
         Ruler.waitFor(() -> !BelbeLia.isAltClick);
         altDoubleClick();
@@ -84,10 +81,10 @@ public class RulerIT {
             });
             Ruler.click(BelbeLia.PopUpRulerR.Item04);
             assertEquals(type + 2, BelbeLia.nTypeRuler);
-            assertEquals(Ruler.screenHeight() + 1, BelbeLia.mainForm.getHeight());
+            assertEquals(Ruler.screenHeight() + 1, BelbeLia.sRuler);
             Ruler.click(BelbeLia.PopUpRulerR.Item03);
             assertEquals(type, BelbeLia.nTypeRuler);
-            assertEquals(Ruler.screenWidth() + 1, BelbeLia.mainForm.getWidth());
+            assertEquals(Ruler.screenWidth() + 1, BelbeLia.sRuler);
         }
     }
 

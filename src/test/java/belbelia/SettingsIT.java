@@ -33,7 +33,7 @@ public class SettingsIT {
     public void startReadsTheSettingsAndShowsTheRuler() {
         // y stands on the line after a blank one; the length follows the screen; the light face
         assertEquals(200, Ruler.startY);
-        assertEquals(Ruler.screenWidth() + 1, Ruler.startWidth);
+        assertEquals(Ruler.screenWidth() + 1, Ruler.startLength);
         assertEquals(Ruler.LIGHT, Ruler.startFace);
         assertTrue(BelbeLia.transForm.transLabel.getIcon() != null && BelbeLia.hkeysForm.hkeysLabel.getIcon() != null);
         assertFalse(BelbeLia.noTray);

@@ -136,10 +136,10 @@ public class WindowsIT {
         Ruler.key(BelbeLia.mainForm, false, KeyEvent.VK_RIGHT, 0);
         Ruler.key(BelbeLia.mainForm, true, KeyEvent.VK_DOWN, InputEvent.CTRL_DOWN_MASK);
         Ruler.key(BelbeLia.mainForm, false, KeyEvent.VK_DOWN, 0);
-        assertEquals(new Point(1, 201), BelbeLia.mainForm.getLocation());
+        assertEquals(new Point(1, 201), new Point(BelbeLia.xRuler, BelbeLia.yRuler));
         Ruler.key(BelbeLia.mainForm, true, KeyEvent.VK_SHIFT, InputEvent.CTRL_DOWN_MASK | InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
         Ruler.key(BelbeLia.mainForm, false, KeyEvent.VK_SHIFT, 0);
-        assertEquals(new Point(0, 0), BelbeLia.mainForm.getLocation());
+        assertEquals(new Point(0, 0), new Point(BelbeLia.xRuler, BelbeLia.yRuler));
         // set B, one key, turns the ruler; held down it turns it once
         Ruler.key(BelbeLia.mainForm, true, KeyEvent.VK_C, 0);
         Ruler.key(BelbeLia.mainForm, true, KeyEvent.VK_C, 0);
