@@ -64,7 +64,7 @@ final class Ruler {
             return;
         }
         prepare(RUN);
-        Files.write(new File(RUN, "BelbeLia.ini").toPath(), String.join("\r\n", START).getBytes(StandardCharsets.UTF_8));
+        write(new File(RUN, "BelbeLia.ini"), String.join("\r\n", START));
         // the desktop's viewer for text files, as the help job meets it: it copies what it opens
         File apps = new File(System.getenv("XDG_DATA_HOME"), "applications");
         apps.mkdirs();
