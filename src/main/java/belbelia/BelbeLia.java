@@ -589,9 +589,8 @@ public static String readLine	= "";
         // + separator + file name.
         PathGUI = PathGUI + pathSep;
         try {
-            // isName is only a file name, so this path is resolved against the current working
-            // directory.
-            jarPath = new File((new File(isName)).getAbsolutePath());
+            // The jar's own location, whatever the working directory is.
+            jarPath = new File(BelbeLia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             isPath = String.valueOf(jarPath.getCanonicalPath());
         } catch (Exception e) { isPath = ""; }
         if (isPath == "null") {
@@ -5071,7 +5070,8 @@ public static String readLine	= "";
 
     /**
      * The result is drawn onto TYPE_INT_RGB, so alpha is lost and transparent pixels come out
-     * black. The returned object is the shared tmpBuffImg and is replaced on every call.
+     * black. The returned object is the shared tmpBuffImg and is replaced on every call. The
+     * source image's own pixels are flushed once copied.
      */
     public static BufferedImage imageToBufferedImage (Image image) {
         // getWidth(null) and getHeight(null) return -1 for an image whose size is not yet known,
@@ -5079,6 +5079,7 @@ public static String readLine	= "";
         tmpBuffImg = new BufferedImage (image.getWidth(null), image.getHeight(null), BufferedImage.TYPE_INT_RGB);
         tmpDrawImg = tmpBuffImg.getGraphics();
         tmpDrawImg.drawImage (image, 0, 0, null);
+        image.flush();
         return tmpBuffImg;
     }
 
@@ -5464,6 +5465,7 @@ public static String readLine	= "";
         // imgX sits 34 pixels down at x = nWndScale * 2 + 14; for nWndScale 10 that is x 34.
         tmpTRANS.drawImage(imgX, ((nWndScale * 2) + 14), 34, imgObsTrans);
         g2dTRANS.drawImage(bufTRANS, 0, 0, imgObsTrans);
+        g2dTRANS.dispose(); tmpTRANS.dispose();
         icoTRANS = new ImageIcon(bufTRANS);
         transForm.transLabel.setIcon(icoTRANS);
     }
@@ -8427,8 +8429,7 @@ return(sS1);};
           // A JCheckBoxMenuItem flips its own check before firing. The handler therefore sets both
           // menus' Item05 from isSafeMode instead of relying on the clicked item's state. Tray09's
           // label, both check marks and isSafeMode must change together.
-          if( ItemT05 ) {
-          if( isTray ) {
+          if( ItemT05 && isTray ) {
             if( isSafeMode )
             {
               // For example, when turning the mode off with isLng 1, the label becomes "[ OFF ] "
@@ -8446,9 +8447,8 @@ return(sS1);};
               isSafeMode = true;
             }
           }
-          }
           else {
-            // Not a left click: restore the check mark to the current state
+            // Not a left click, or not in the tray: restore the check mark to the current state
             if( isSafeMode )
             {
               PopUpTrayR.Item05.setSelected(true); PopUpTrayE.Item05.setSelected(true);
@@ -8640,8 +8640,7 @@ return(sS1);};
         public void actionPerformed(ActionEvent e) {
           // The clicked check box has already flipped itself, so both menus are set explicitly
           // from isSafeMode.
-          if( ItemT05 ) {
-          if( isTray ) {
+          if( ItemT05 && isTray ) {
             if( isSafeMode )
             {
               if( isLng == 1 ) Tray09.setLabel("[ OFF ] "+TrayE09);
@@ -8657,9 +8656,8 @@ return(sS1);};
               isSafeMode = true;
             }
           }
-          }
           else {
-            // Not a left click: restore the check mark to the current state
+            // Not a left click, or not in the tray: restore the check mark to the current state
             if( isSafeMode )
             {
               PopUpTrayR.Item05.setSelected(true); PopUpTrayE.Item05.setSelected(true);

@@ -93,11 +93,11 @@ public class DialogsIT {
         try {
             Ruler.click(BelbeLia.PopUpRulerR.Item02);
             assertEquals(23, Ruler.lines(ini).size());
-            // the copy starts as the user starts it, and relaunches itself
-            Ruler.waitFor(() -> Ruler.running(Ruler.RUN).stream()
+            // the copy of the jar this program runs from starts as the user starts it, and relaunches itself
+            Ruler.waitFor(() -> Ruler.running(Ruler.HOME).stream()
                 .anyMatch(p -> p.info().commandLine().orElse("").endsWith("BelbeLia.jar dpi")));
         } finally {
-            Ruler.end(Ruler.RUN);
+            Ruler.end(Ruler.HOME);
         }
     }
 }

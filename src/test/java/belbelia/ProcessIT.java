@@ -2,6 +2,7 @@ package belbelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -9,7 +10,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import org.junit.Test;
 
 /** The jobs that start or end the program's own process: each runs BelbeLia.jar in a folder of its own. */
@@ -48,6 +51,15 @@ public class ProcessIT {
         String cmd = child(dir);
         assertTrue(cmd, cmd.contains("-Dsun.java2d.uiScale=1.0 ") && cmd.contains("-Xmx32m ")
             && cmd.endsWith(new File(dir, "BelbeLia.jar").getAbsolutePath() + " dpio"));
+        Ruler.end(dir);
+        // started from another working directory, it relaunches the same jar, which stays up
+        // there with its built-in images
+        File away = new File(dir, "away");
+        away.mkdirs();
+        assertEquals(0, run(away, "-jar", new File(dir, "BelbeLia.jar").getAbsolutePath(), "o"));
+        Ruler.waitFor(() -> !Ruler.running(dir).isEmpty() && new File(away, "BelbeLia.ini").exists());
+        CompletableFuture<ProcessHandle> exit = Ruler.running(dir).get(0).onExit();
+        assertThrows(TimeoutException.class, () -> exit.get(5, TimeUnit.SECONDS));
         Ruler.end(dir);
     }
 

@@ -293,9 +293,9 @@ final class Ruler {
         }
     }
 
-    /** The program's processes whose command line names a jar in the folder. */
+    /** The program's processes that run the jar in the folder. */
     static List<ProcessHandle> running(File dir) {
-        String jar = new File(dir, "BelbeLia.jar").getAbsolutePath();
+        String jar = "-jar " + new File(dir, "BelbeLia.jar").getAbsolutePath();
         try (Stream<ProcessHandle> all = ProcessHandle.allProcesses()) {
             return all.filter(p -> p.info().commandLine().orElse("").contains(jar)).collect(Collectors.toList());
         }
