@@ -4258,8 +4258,8 @@ public static String readLine	= "";
                 icoLG1008 = null;
                 try 
                 {
-                    // The path joins PathGUI and SkinGUI with no separator between them. With the
-                    // defaults on a system whose separator is "/", this reads "GUIDefault/00.png".
+                    // PathGUI already ends with the separator. With the defaults on a system whose
+                    // separator is "/", this reads "GUI/Default/00.png".
                     imgLG1008 = ImageIO.read(new File(PathGUI + SkinGUI + pathSep + "00.png"));
                 } 
                 catch (IOException ex) 
