@@ -5771,10 +5771,10 @@ public static String readLine	= "";
       {
          try
          {
-            // flush pushes the buffered text out before close. Any error while closing is ignored.
-            bufwFile.flush();
-            bufwFile.close();
-            writeFile.close();
+            // flush pushes the buffered text out before close; the files close even when it fails.
+            // Any error while closing is ignored.
+            try { bufwFile.flush(); }
+            finally { bufwFile.close(); writeFile.close(); }
          }
          catch(Exception an){} // и закрываем  
       } 
