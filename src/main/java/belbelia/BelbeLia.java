@@ -130,9 +130,9 @@ public static TrayIcon	newTray	= null;
 public static SystemTray sysTray	= null;
 public static PopupMenu	mnuTray	= null;		// контекстное меню иконки
 public static MouseListener mouseTray	= null;
-public static ActionListener DblCickTray	= null;
+public static ActionListener DblClickTray	= null;
 public static MouseListener mouseTrayNew	= null;
-public static ActionListener DblCickTrayNew	= null;
+public static ActionListener DblClickTrayNew	= null;
 public static ActionListener OpenTray	= null;
 public static ActionListener InfoTray	= null;
 public static ActionListener AboutTray	= null;
@@ -1979,7 +1979,7 @@ public static String readLine	= "";
             
             // Activating icoTray and choosing Open both restore the ruler, but only when it is
             // currently in the tray.
-            DblCickTray = new ActionListener() {
+            DblClickTray = new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
                     if (isTray == true) {
@@ -2095,11 +2095,11 @@ public static String readLine	= "";
             clrTray.setImageAutoSize(true);
             icoTray.setImageAutoSize(true);
             icoTray.addMouseListener(mouseTray);
-            icoTray.addActionListener(DblCickTray);
+            icoTray.addActionListener(DblClickTray);
             
             newTray.setImageAutoSize(true);
             newTray.addMouseListener(mouseTrayNew);
-            newTray.addActionListener(DblCickTrayNew);
+            newTray.addActionListener(DblClickTrayNew);
             
             Tray01.addActionListener(OpenTray);
             
@@ -2540,7 +2540,7 @@ public static String readLine	= "";
                                 if (nTypeRuler == 0 || nTypeRuler == 1 || nTypeRuler == 4 || nTypeRuler == 5) {
                                     mnuVertical();
                                 } else {
-                                    mnuGorizontal();
+                                    mnuHorizontal();
                                 }
                             }
                             }
@@ -2695,7 +2695,7 @@ public static String readLine	= "";
         }
     }
 
-    public static void mnuGorizontal()
+    public static void mnuHorizontal()
     {
         if (nTypeRuler == 0 || nTypeRuler == 1 || nTypeRuler == 4 || nTypeRuler == 5) {
             selTempA = true;
@@ -4867,13 +4867,13 @@ public static String readLine	= "";
                 }
             }
             if (SkinTMP.length() > 0) {
-                String[] opons = SkinTMP.split("\\|");
-                if (opons.length > 0) {
-                    for (int w = 0; w < opons.length; w++) {
-                        // Setting w to opons.length ends the loop; if the current skin is not
+                String[] options = SkinTMP.split("\\|");
+                if (options.length > 0) {
+                    for (int w = 0; w < options.length; w++) {
+                        // Setting w to options.length ends the loop; if the current skin is not
                         // listed, SkinNUM stays 0 and the first entry is preselected.
-                        if (SkinGUI.equals(opons[w])) {
-                            SkinNUM = w; w = opons.length;
+                        if (SkinGUI.equals(options[w])) {
+                            SkinNUM = w; w = options.length;
                         }
                     }
                     // Always-on-top is dropped while the dialog is open and then restored to
@@ -4881,8 +4881,8 @@ public static String readLine	= "";
                     mainForm.setAlwaysOnTop(false);
                     // Cancelling the dialog returns null, which String.valueOf turns into the text
                     // "null"; line 90 treats that text as a cancel.
-                    if (isLng == 1) SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nChoice cover: ", " Set cover for BelbeLia  ", -1, null, opons, opons[SkinNUM]));
-                      else SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nВыбор обложки: ", " Установка обложки BelbeLia  ", -1, null, opons, opons[SkinNUM]));
+                    if (isLng == 1) SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nChoice cover: ", " Set cover for BelbeLia  ", -1, null, options, options[SkinNUM]));
+                      else SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nВыбор обложки: ", " Установка обложки BelbeLia  ", -1, null, options, options[SkinNUM]));
                     mainForm.setAlwaysOnTop(zRuler);
                     if (!SkinNEW.equals("null")) {
                         SkinNEW = SkinNEW.trim();
@@ -7228,9 +7228,9 @@ return(sS1);};
          });
 	Item03.addActionListener(new ActionListener() {                              //Слушает действие
          public void actionPerformed(ActionEvent se) {
-         // On a left click, mnuGorizontal is called with the item already toggled by Swing.
+         // On a left click, mnuHorizontal is called with the item already toggled by Swing.
          if (ItemM03) {
-             mnuGorizontal();
+             mnuHorizontal();
          } 
          else
          {
@@ -7793,7 +7793,7 @@ return(sS1);};
             Item03.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(java.awt.event.ActionEvent evt) {
                     if (ItemM03)
-                        mnuGorizontal();
+                        mnuHorizontal();
                     else {
                         // This must use the same horizontal set as line 188: 0, 1, 4, 5.
                         if (nTypeRuler == 0 || nTypeRuler == 1 || nTypeRuler == 4 || nTypeRuler == 5) {
