@@ -3114,7 +3114,7 @@ public static String readLine	= "";
         }
     }
 
-    public static void unsafeTransSets()
+    public static void restoreTransSets()
     {
         nWndScale = nOldScale;
         tRuler = OldtRuler;
@@ -3382,7 +3382,7 @@ public static String readLine	= "";
                    hkeysForm.setLocation(xHK, yHK);
                    isHKeysModal = 1;
                    // The current hot-key settings are saved here before the dialog opens, so
-                   // unsafeHKeysSets can restore them.
+                   // restoreHKeysSets can restore them.
                    OLDisHKa1 = isHKa1;
                    OLDisHKa2 = isHKa2; 
                    OLDisHKa3 = isHKa3; 
@@ -3418,7 +3418,7 @@ public static String readLine	= "";
    * Restores the hot-key settings saved when the dialog opened, then redraws the fields. The
    * redraw also resets any unlabelled code to 0.
    */
-  public static void unsafeHKeysSets() {
+  public static void restoreHKeysSets() {
 
         isHKa1 = OLDisHKa1; 
         isHKa2 = OLDisHKa2;

@@ -147,7 +147,7 @@ public class SPRK extends JFrame {
 
                     // Close box: the same path as Escape. It turns hot keys off and unchecks
                     // Item16 in both popup menus.
-                    BelbeLia.unsafeHKeysSets();
+                    BelbeLia.restoreHKeysSets();
 
                     setVisible(false);
                     dispose();
@@ -428,7 +428,7 @@ public class SPRK extends JFrame {
                 BelbeLia.isHKeysModal = 2;
             } else if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
 
-                BelbeLia.unsafeHKeysSets();
+                BelbeLia.restoreHKeysSets();
                 this.setVisible(false);
                 this.dispose();
                 BelbeLia.isHotKeys = false;

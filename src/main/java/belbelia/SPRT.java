@@ -132,9 +132,9 @@ public class SPRT extends javax.swing.JFrame {
                         if (evt.getButton() == MouseEvent.BUTTON1) {
                             //The "Return" button-------------------------------
                             if (evt.getX() > 253 & evt.getX() < 271 & evt.getY() > 5 & evt.getY() < 23) {
-                                // Return closes the same way as Esc, through unsafeTransSets; Ok,
+                                // Return closes the same way as Esc, through restoreTransSets; Ok,
                                 // Enter and Space close without it.
-                                BelbeLia.unsafeTransSets();
+                                BelbeLia.restoreTransSets();
                                 setVisible(false);
                                 dispose();
                                 // Any value other than 1 makes every handler here ignore further
@@ -457,9 +457,9 @@ public class SPRT extends javax.swing.JFrame {
                                 //The "Esc" button------------------------
                                 else {
                                     // Esc closes the same way as the Return button, through
-                                    // unsafeTransSets.
+                                    // restoreTransSets.
                                     if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
-                                        BelbeLia.unsafeTransSets();
+                                        BelbeLia.restoreTransSets();
                                         setVisible(false);
                                         dispose();
                                         BelbeLia.isTransModal = 2;
