@@ -50,6 +50,7 @@ import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JSeparator;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 
@@ -929,9 +930,9 @@ public static String readLine	= "";
             private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                 @Override
                 public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                    // Key codes 18 and 121 are VK_ALT and VK_F10. Returning true consumes them
-                    // before any component sees them, and every other key passes through.
-                    if (keyEvent.getKeyCode() == 18 || keyEvent.getKeyCode() == 121) {
+                    // Returning true consumes Alt and F10 before any component sees them, and
+                    // every other key passes through.
+                    if (keyEvent.getKeyCode() == KeyEvent.VK_ALT || keyEvent.getKeyCode() == KeyEvent.VK_F10) {
                         return true;
                     }
                     return false;
@@ -972,7 +973,7 @@ public static String readLine	= "";
             private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                 @Override
                 public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                    if (keyEvent.getKeyCode() == 18 || keyEvent.getKeyCode() == 121) {
+                    if (keyEvent.getKeyCode() == KeyEvent.VK_ALT || keyEvent.getKeyCode() == KeyEvent.VK_F10) {
                         return true;
                     }
                     return false;
@@ -1007,7 +1008,7 @@ public static String readLine	= "";
             private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                 @Override
                 public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                    if (keyEvent.getKeyCode() == 18 || keyEvent.getKeyCode() == 121) {
+                    if (keyEvent.getKeyCode() == KeyEvent.VK_ALT || keyEvent.getKeyCode() == KeyEvent.VK_F10) {
                         return true;
                     }
                     return false;
@@ -1042,7 +1043,7 @@ public static String readLine	= "";
             private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                 @Override
                 public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                    if (keyEvent.getKeyCode() == 18 || keyEvent.getKeyCode() == 121) {
+                    if (keyEvent.getKeyCode() == KeyEvent.VK_ALT || keyEvent.getKeyCode() == KeyEvent.VK_F10) {
                         return true;
                     }
                     return false;
@@ -1632,7 +1633,7 @@ public static String readLine	= "";
                         // Alt and F10 just redraw the stored key and return false, so they still
                         // reach this field's keyPressed. Alt and F10 never get to keyPressed here,
                         // so they are captured in this dispatcher and consumed.
-                        if (keyEvent.getKeyCode() != 18 && keyEvent.getKeyCode() != 121) { //alt & F10
+                        if (keyEvent.getKeyCode() != KeyEvent.VK_ALT && keyEvent.getKeyCode() != KeyEvent.VK_F10) {
                             textHKa1 = getOnlyMyKey(codeHKa1);
                             codeHKa1   = KbdCd; //KbdCd задаётся в getOnlyMyKey(codeHKaX)
                             txtHKa1.setText(" " + textHKa1 + " ");
@@ -1681,7 +1682,7 @@ public static String readLine	= "";
                 private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                        if (keyEvent.getKeyCode() != 18 && keyEvent.getKeyCode() != 121) { //alt & F10
+                        if (keyEvent.getKeyCode() != KeyEvent.VK_ALT && keyEvent.getKeyCode() != KeyEvent.VK_F10) {
                             textHKa2 = getOnlyMyKey(codeHKa2);
                             codeHKa2   = KbdCd; //KbdCd задаётся в getOnlyMyKey(codeHKaX)
                             txtHKa2.setText(" " + textHKa2 + " ");
@@ -1726,7 +1727,7 @@ public static String readLine	= "";
                 private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                        if (keyEvent.getKeyCode() != 18 && keyEvent.getKeyCode() != 121) { //alt & F10
+                        if (keyEvent.getKeyCode() != KeyEvent.VK_ALT && keyEvent.getKeyCode() != KeyEvent.VK_F10) {
                             textHKa3 = getOnlyMyKey(codeHKa3);
                             codeHKa3   = KbdCd; //KbdCd задаётся в getOnlyMyKey(codeHKaX)
                             txtHKa3.setText(" " + textHKa3 + " ");
@@ -1769,7 +1770,7 @@ public static String readLine	= "";
                 private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                        if (keyEvent.getKeyCode() != 18 && keyEvent.getKeyCode() != 121) { //alt & F10
+                        if (keyEvent.getKeyCode() != KeyEvent.VK_ALT && keyEvent.getKeyCode() != KeyEvent.VK_F10) {
                             textHKb1 = getOnlyMyKey(codeHKb1);
                             codeHKb1   = KbdCd; //KbdCd задаётся в getOnlyMyKey(codeHKaX)
                             txtHKb1.setText(" " + textHKb1 + " ");
@@ -1812,7 +1813,7 @@ public static String readLine	= "";
                 private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                        if (keyEvent.getKeyCode() != 18 && keyEvent.getKeyCode() != 121) { //alt & F10
+                        if (keyEvent.getKeyCode() != KeyEvent.VK_ALT && keyEvent.getKeyCode() != KeyEvent.VK_F10) {
                             textHKb2 = getOnlyMyKey(codeHKb2);
                             codeHKb2   = KbdCd; //KbdCd задаётся в getOnlyMyKey(codeHKaX)
                             txtHKb2.setText(" " + textHKb2 + " ");
@@ -1855,7 +1856,7 @@ public static String readLine	= "";
                 private final KeyEventDispatcher altDisabler = new KeyEventDispatcher() {
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-                        if (keyEvent.getKeyCode() != 18 && keyEvent.getKeyCode() != 121) { //alt & F10
+                        if (keyEvent.getKeyCode() != KeyEvent.VK_ALT && keyEvent.getKeyCode() != KeyEvent.VK_F10) {
                             textHKb3 = getOnlyMyKey(codeHKb3);
                             codeHKb3   = KbdCd; //KbdCd задаётся в getOnlyMyKey(codeHKaX)
                             txtHKb3.setText(" " + textHKb3 + " ");
@@ -3505,121 +3506,121 @@ public static String readLine	= "";
  public static String getOnlyMyKey(int code) {
 
         KbdCd = code;
-        // The codes 48 to 57 and 65 to 90 are shown as their own character, so 65 gives "A" and 53
+        // The keys 0 to 9 and A to Z are shown as their own character, so VK_A gives "A" and VK_5
         // gives "5".
-        if ((KbdCd >= 48 && KbdCd <= 57) || (KbdCd >= 65 && KbdCd <= 90)) {
+        if ((KbdCd >= KeyEvent.VK_0 && KbdCd <= KeyEvent.VK_9) || (KbdCd >= KeyEvent.VK_A && KbdCd <= KeyEvent.VK_Z)) {
               return String.valueOf((char) KbdCd).trim().toUpperCase();
-        } else if (KbdCd == 8) {
+        } else if (KbdCd == KeyEvent.VK_BACK_SPACE) {
               return "BkSp";
-        } else if (KbdCd == 13 || KbdCd == 10) {
+        } else if (KbdCd == 13 || KbdCd == KeyEvent.VK_ENTER) {
               return "Enter";
-        } else if (KbdCd == 16) {
+        } else if (KbdCd == KeyEvent.VK_SHIFT) {
               return "Shift";
-        } else if (KbdCd == 17) {
+        } else if (KbdCd == KeyEvent.VK_CONTROL) {
               return "Ctrl";
-        } else if (KbdCd == 18) {
+        } else if (KbdCd == KeyEvent.VK_ALT) {
               return "Alt";
-        } else if (KbdCd == 19) {
+        } else if (KbdCd == KeyEvent.VK_PAUSE) {
               return "Pause";
-        } else if (KbdCd == 20) {              
+        } else if (KbdCd == KeyEvent.VK_CAPS_LOCK) {              
               return "Caps";
-        } else if (KbdCd == 27) {              
+        } else if (KbdCd == KeyEvent.VK_ESCAPE) {              
                 return "Esc";
-        } else if (KbdCd == 32) {              
+        } else if (KbdCd == KeyEvent.VK_SPACE) {              
                 return "Space";               
-        } else if (KbdCd == 33) {              
+        } else if (KbdCd == KeyEvent.VK_PAGE_UP) {              
                 return "PgUp";              
-        } else if (KbdCd == 34) {          
+        } else if (KbdCd == KeyEvent.VK_PAGE_DOWN) {          
               return "PgDn";
-        } else if (KbdCd == 35) {                
+        } else if (KbdCd == KeyEvent.VK_END) {                
               return "End";
-        } else if (KbdCd == 36) {                
+        } else if (KbdCd == KeyEvent.VK_HOME) {                
               return "Home";           
-        } else if (KbdCd == 155 || KbdCd == 156) {                  
+        } else if (KbdCd == KeyEvent.VK_INSERT || KbdCd == 156) {                  
               return "Ins";
-        } else if (KbdCd == 127) {                
+        } else if (KbdCd == KeyEvent.VK_DELETE) {                
               return "Del";                
-        } else if (KbdCd == 96) {               
+        } else if (KbdCd == KeyEvent.VK_NUMPAD0) {               
               return "0 Num";
-        } else if (KbdCd == 97) {                
+        } else if (KbdCd == KeyEvent.VK_NUMPAD1) {                
               return "1 Num";
-        } else if (KbdCd == 98) {               
+        } else if (KbdCd == KeyEvent.VK_NUMPAD2) {               
               return "2 Num";
-        } else if (KbdCd == 99) {                
+        } else if (KbdCd == KeyEvent.VK_NUMPAD3) {                
               return "3 Num";
-        } else if (KbdCd == 100) {               
+        } else if (KbdCd == KeyEvent.VK_NUMPAD4) {               
               return "4 Num";
-        } else if (KbdCd == 101) {                
+        } else if (KbdCd == KeyEvent.VK_NUMPAD5) {                
               return "5 Num";
-        } else if (KbdCd == 102) {               
+        } else if (KbdCd == KeyEvent.VK_NUMPAD6) {               
               return "6 Num";
-        } else if (KbdCd == 103) {               
+        } else if (KbdCd == KeyEvent.VK_NUMPAD7) {               
               return "7 Num";
-        } else if (KbdCd == 104) {                
+        } else if (KbdCd == KeyEvent.VK_NUMPAD8) {                
               return "8 Num";
-        } else if (KbdCd == 105) {               
+        } else if (KbdCd == KeyEvent.VK_NUMPAD9) {               
               return "9 Num";
-        } else if (KbdCd == 106) {               
+        } else if (KbdCd == KeyEvent.VK_MULTIPLY) {               
               return "* Num";               
-        } else if (KbdCd == 107) {               
+        } else if (KbdCd == KeyEvent.VK_ADD) {               
               return "+ Num";               
-        } else if (KbdCd == 109) {                
+        } else if (KbdCd == KeyEvent.VK_SUBTRACT) {                
               return "- Num";              
-        } else if (KbdCd == 110) {               
+        } else if (KbdCd == KeyEvent.VK_DECIMAL) {               
               return ". Num";
-        } else if (KbdCd == 111) {                
+        } else if (KbdCd == KeyEvent.VK_DIVIDE) {                
               return "/ Num";
-        } else if (KbdCd == 112) {          
+        } else if (KbdCd == KeyEvent.VK_F1) {          
               return "F1";
-        } else if (KbdCd == 113) {          
+        } else if (KbdCd == KeyEvent.VK_F2) {          
               return "F2";
-        } else if (KbdCd == 114) {               
+        } else if (KbdCd == KeyEvent.VK_F3) {               
               return "F3";
-        } else if (KbdCd == 115) {               
+        } else if (KbdCd == KeyEvent.VK_F4) {               
               return "F4";
-        } else if (KbdCd == 116) {               
+        } else if (KbdCd == KeyEvent.VK_F5) {               
               return "F5";
-        } else if (KbdCd == 117) {               
+        } else if (KbdCd == KeyEvent.VK_F6) {               
               return "F6";
-        } else if (KbdCd == 118) {               
+        } else if (KbdCd == KeyEvent.VK_F7) {               
               return "F7";
-        } else if (KbdCd == 119) {               
+        } else if (KbdCd == KeyEvent.VK_F8) {               
               return "F8";
-        } else if (KbdCd == 120) {               
+        } else if (KbdCd == KeyEvent.VK_F9) {               
               return "F9";
-        } else if (KbdCd == 121) {                
+        } else if (KbdCd == KeyEvent.VK_F10) {                
               return "F10";
-        } else if (KbdCd == 122) {              
+        } else if (KbdCd == KeyEvent.VK_F11) {              
               return "F11";
-        } else if (KbdCd == 123) {               
+        } else if (KbdCd == KeyEvent.VK_F12) {               
               return "F12";               
-        } else if (KbdCd == 144) {               
+        } else if (KbdCd == KeyEvent.VK_NUM_LOCK) {               
               return "NumLk";
-        } else if (KbdCd == 145) {                 
+        } else if (KbdCd == KeyEvent.VK_SCROLL_LOCK) {                 
               return "ScrLk";
-        } else if (KbdCd == 59) {               
+        } else if (KbdCd == KeyEvent.VK_SEMICOLON) {               
               return ": ;";
-        } else if (KbdCd == 61) {                
+        } else if (KbdCd == KeyEvent.VK_EQUALS) {                
               return "+ =";
-        } else if (KbdCd == 44) {                
+        } else if (KbdCd == KeyEvent.VK_COMMA) {                
               return "< ,";
-        } else if (KbdCd == 45) {                
+        } else if (KbdCd == KeyEvent.VK_MINUS) {                
               return "_ -";
-        } else if (KbdCd == 46) {                
+        } else if (KbdCd == KeyEvent.VK_PERIOD) {                
               return "> .";               
-        } else if (KbdCd == 47) {               
+        } else if (KbdCd == KeyEvent.VK_SLASH) {               
               return "? /";               
-        } else if (KbdCd == 192) {               
+        } else if (KbdCd == KeyEvent.VK_BACK_QUOTE) {               
               return "~ `";               
-        } else if (KbdCd == 91) {               
+        } else if (KbdCd == KeyEvent.VK_OPEN_BRACKET) {               
               return "{ [";               
         } else if (KbdCd == 220) {               
               return "/ \\";               
-        } else if (KbdCd == 93) {                
+        } else if (KbdCd == KeyEvent.VK_CLOSE_BRACKET) {                
               return "} ]";
-        } else if (KbdCd == 222) {               
+        } else if (KbdCd == KeyEvent.VK_QUOTE) {               
               return "\" '";               
-        } else if (KbdCd == 92) {               
+        } else if (KbdCd == KeyEvent.VK_BACK_SLASH) {               
               return "| \\";               
         } else {
               KbdCd = 0;
@@ -4142,11 +4143,10 @@ public static String readLine	= "";
         lblDlgBox.setBounds(0, 0, 0, 0);
         lblDlgBox.setDebugGraphicsOptions(0);
         lblDlgBox.setLocation(0, 0);
-        lblDlgBox.setVerticalAlignment(1);
-        lblDlgBox.setHorizontalAlignment(2);
-        // The values 1 and 2 above are SwingConstants TOP and LEFT, and 0 here is CENTER.
-        lblDlgBox.setHorizontalTextPosition(0);
-        lblDlgBox.setVerticalTextPosition(0);
+        lblDlgBox.setVerticalAlignment(SwingConstants.TOP);
+        lblDlgBox.setHorizontalAlignment(SwingConstants.LEFT);
+        lblDlgBox.setHorizontalTextPosition(SwingConstants.CENTER);
+        lblDlgBox.setVerticalTextPosition(SwingConstants.CENTER);
         lblDlgBox.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         lblDlgBox.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         lblDlgBox.setBackground(new Color(238, 238, 238, 255));
@@ -4193,16 +4193,15 @@ public static String readLine	= "";
         sLn = "";
         if (isLng == 1) 
         {
-            // Option type 0 is YES_NO_OPTION and message type 3 is QUESTION_MESSAGE. isLng 1
-            // selects the English prompt; any other value selects the other prompt.
+            // isLng 1 selects the English prompt; any other value selects the other prompt.
             sLn = String.valueOf(JOptionPane.showConfirmDialog(null, "To restore all initial settings ?   ",
-                    " BelbeLia ", 0, 3));
+                    " BelbeLia ", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE));
         } 
         else 
         {
             sLn = String.valueOf(JOptionPane.showConfirmDialog(null,
                     "\u0412\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c \u0432\u0441\u0435 \u043d\u0430\u0447\u0430\u043b\u044c\u043d\u044b\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 ?   ",
-                    " BelbeLia ", 0, 3));
+                    " BelbeLia ", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE));
         }
         // showConfirmDialog returns an int, so sLn is never the text "null". Closing the dialog
         // gives -1 and No gives 1, and both leave every setting unchanged.
@@ -4242,11 +4241,11 @@ public static String readLine	= "";
                 isHKb1 = true;
                 isHKb2 = true;
                 isHKb3 = false;
-                codeHKa1 = 145;
+                codeHKa1 = KeyEvent.VK_SCROLL_LOCK;
                 codeHKa2 = 0;
                 codeHKa3 = 0;
-                codeHKb1 = 17;
-                codeHKb2 = 192;
+                codeHKb1 = KeyEvent.VK_CONTROL;
+                codeHKb2 = KeyEvent.VK_BACK_QUOTE;
                 codeHKb3 = 0;
                 // printTxtMyKeys runs only after all six hot-key flags and codes have their reset
                 // values.
@@ -4881,8 +4880,8 @@ public static String readLine	= "";
                     mainForm.setAlwaysOnTop(false);
                     // Cancelling the dialog returns null, which String.valueOf turns into the text
                     // "null"; line 90 treats that text as a cancel.
-                    if (isLng == 1) SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nChoice cover: ", " Set cover for BelbeLia  ", -1, null, options, options[SkinNUM]));
-                      else SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nВыбор обложки: ", " Установка обложки BelbeLia  ", -1, null, options, options[SkinNUM]));
+                    if (isLng == 1) SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nChoice cover: ", " Set cover for BelbeLia  ", JOptionPane.PLAIN_MESSAGE, null, options, options[SkinNUM]));
+                      else SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nВыбор обложки: ", " Установка обложки BelbeLia  ", JOptionPane.PLAIN_MESSAGE, null, options, options[SkinNUM]));
                     mainForm.setAlwaysOnTop(zRuler);
                     if (!SkinNEW.equals("null")) {
                         SkinNEW = SkinNEW.trim();
@@ -5457,8 +5456,8 @@ public static String readLine	= "";
      * background and imgX drawn on top.
      */
     public static void printTransX() {
-        // Type 2 is BufferedImage.TYPE_INT_ARGB, so pixels left undrawn stay transparent.
-        bufTRANS = new BufferedImage(276, 58, 2);
+        // Pixels left undrawn stay transparent.
+        bufTRANS = new BufferedImage(276, 58, BufferedImage.TYPE_INT_ARGB);
         g2dTRANS = bufTRANS.getGraphics();
         tmpTRANS = bufTRANS.createGraphics();
         tmpTRANS.drawImage(imgTRANS, 0, 0, imgObsTrans);

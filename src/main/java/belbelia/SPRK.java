@@ -68,7 +68,7 @@ public class SPRK extends JFrame {
         hkeysLabel.setHorizontalAlignment(SwingConstants.LEFT);
         hkeysLabel.setVerticalAlignment(SwingConstants.TOP);
         hkeysLabel.setAlignmentY(0.0F);
-        hkeysLabel.setDebugGraphicsOptions(-1);
+        hkeysLabel.setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
         hkeysLabel.setFocusable(false);
         hkeysLabel.setHorizontalTextPosition(SwingConstants.LEFT);
         hkeysLabel.setIconTextGap(0);
