@@ -638,7 +638,6 @@ public static String readLine	= "";
                 readFile  = new FileReader (javaFile);
                 bufrFile  = new BufferedReader (readFile);
                 if (javaFile.length() > 0) {
-                    readLine = new String ("");
                     readLine = bufrFile.readLine();
                     nLD = 0;
                     // Only the first non-empty line of Java.ini is used. Any later lines are read
@@ -691,7 +690,6 @@ public static String readLine	= "";
 //----------------------------
                             nLD++;
                         }
-                        readLine = "";
                         readLine = bufrFile.readLine();
                     }
                 }
@@ -838,7 +836,6 @@ public static String readLine	= "";
                 readFile  = new FileReader (iniFile);
                 bufrFile  = new BufferedReader (readFile);
                 if (iniFile.length() > 0) {
-                    readLine = new String ("");
                     readLine = bufrFile.readLine();
                     nLD = 0;
                     // Pass at most 23 non-empty lines to loadSetting, each with its position as
@@ -850,7 +847,6 @@ public static String readLine	= "";
                             loadSetting(nLD, readLine);
                             nLD++;
                         }
-                        readLine = "";
                         readLine = bufrFile.readLine();
                     }
                 }
@@ -3848,8 +3844,8 @@ public static String readLine	= "";
             // whole number drops a percent.
             mLn = tRuler * 100;
             zLn = (int) mLn;
-            mLn = (float) ((double) zLn * 2.55d);
-            mLn = (float) Math.round(mLn);
+            mLn = (float) (zLn * 2.55d);
+            mLn = Math.round(mLn);
 
             sLn = sLn + "Transparent:<br>";
             sLm = sLm + String.valueOf((int) mLn) + " / 255&nbsp;&nbsp;[bits]&nbsp;&nbsp;( " + String.valueOf(zLn) + " % )<br>";
@@ -5992,7 +5988,7 @@ public static String readLine	= "";
         // and tRuler always come from the same value.
         nWndScale=nLn;
         // map the scale percentage to a transparency value between 0.13 and 1.0
-        tRuler=(float)(((int)nLn)*2.23);
+        tRuler=(float)(nLn*2.23);
         // Worked numbers: scale 100 gives 223, (223+32)/2.55 = 100, so 1.0. Scale 50 gives 111.5,
         // rounded to 112, and 144/2.55 ≈ 56.5 rounds to 56, so 0.56. Scale 0 gives 32/2.55 ≈ 12.5,
         // rounded to 13, so 0.13.
@@ -6716,45 +6712,32 @@ public static String readLine	= "";
  */
 public static String testDisplayFormat(){
 int iA,iB;
-float fA,fB,fC,fD;
+float fC,fD;
 String sS1;
-fA=1.0F;
-fB=1.0F;
-fC=1.0F;
-fD=1.0F;
-sS1="";
-iA=0;
-iB=0;
                      screenSize = Toolkit.getDefaultToolkit().getScreenSize();
                        widthSize=screenSize.width;
-                       iA=1;
-                       if(widthSize<iA){
-                          widthSize=iA;
+                       if(widthSize<1){
+                          widthSize=1;
                        };
                        if(widthSize>Integer.MAX_VALUE-1){
                           widthSize=Integer.MAX_VALUE;
                        };
                        heightSize=screenSize.height;
-                       iB=1;
-                       if(heightSize<iB){
-                          heightSize=iB;
+                       if(heightSize<1){
+                          heightSize=1;
                        };
                        if(heightSize>Integer.MAX_VALUE-1){
                           heightSize=Integer.MAX_VALUE;
                        };
-    iA=widthSize;
-    iB=heightSize;
-    iA=isGCD(iA,iB);
+    iA=isGCD(widthSize,heightSize);
     // Keeps the divisor at least 1, so the integer divisions below cannot throw
     // ArithmeticException.
     if(iA<1){
       iA=1;
     };
     // widthSize/iA is integer division, so the remainder is dropped before Math.round sees it.
-    fA=Math.round(widthSize/iA);
-    fB=Math.round(heightSize/iA);
-    fC=fA;
-    fD=fB;
+    fC=Math.round(widthSize/iA);
+    fD=Math.round(heightSize/iA);
     // halve the reduced ratio until the height part drops below 10
     while(fD>=10.0F){
         fC=fC/2.0F;
@@ -6763,8 +6746,6 @@ iB=0;
     // Halving can leave fractions, which are rounded half up. If isGCD gives 2 for 1366×768,
     // 683:384 is halved six times to 10.67:6, giving "11:6, 22:12". If it gives 120 for 1920×1080,
     // 16:9 skips the loop and gives "16:9, 32:18".
-    fC=Math.round(fC);
-    fD=Math.round(fD);
     iA=Math.round(fC);
     iB=Math.round(fD);
     sS1=String.valueOf(iA).trim()+":"+String.valueOf(iB).trim()+", "+

@@ -160,8 +160,8 @@ public class SPRT extends javax.swing.JFrame {
                                         // xyTestSPRT, so later in-place updates of one show in the
                                         // other.
                                         BelbeLia.xyMouseTrans = BelbeLia.xyTestSPRT;
-                                        BelbeLia.xWndTrans = (int) BelbeLia.xyMouseTrans.x; //x of the current mouse position
-                                        BelbeLia.yWndTrans = (int) BelbeLia.xyMouseTrans.y; //y of the current mouse position
+                                        BelbeLia.xWndTrans = BelbeLia.xyMouseTrans.x; //x of the current mouse position
+                                        BelbeLia.yWndTrans = BelbeLia.xyMouseTrans.y; //y of the current mouse position
                                         // Offset of the grab point inside the window; mouseDragged
                                         // subtracts it so the window keeps the same spot under the
                                         // pointer.
@@ -198,7 +198,7 @@ public class SPRT extends javax.swing.JFrame {
                                                 // scale 100 gives 255/2.55 = 100, so 1.0.
                                                 BelbeLia.tRuler = (float) (BelbeLia.pLn * 2.23);
                                                 BelbeLia.tRuler = Math.round((Math.round(BelbeLia.tRuler) + 32) / 2.55);
-                                                BelbeLia.tRuler = (float) BelbeLia.tRuler / 100f;
+                                                BelbeLia.tRuler = BelbeLia.tRuler / 100f;
                                                 // The clamps keep the value within 0.13..1.0, the
                                                 // range the formula yields for scale 0..100.
                                                 if (BelbeLia.tRuler < 0.13d) {
@@ -287,8 +287,8 @@ public class SPRT extends javax.swing.JFrame {
                             // New window origin = pointer on screen minus the grab offset from the
                             // press, e.g. pointer at (500, 300) with offset (40, 10) gives (460,
                             // 290).
-                            BelbeLia.xTS = (int) BelbeLia.xyMouseTrans.x - BelbeLia.xWndTS;
-                            BelbeLia.yTS = (int) BelbeLia.xyMouseTrans.y - BelbeLia.yWndTS;
+                            BelbeLia.xTS = BelbeLia.xyMouseTrans.x - BelbeLia.xWndTS;
+                            BelbeLia.yTS = BelbeLia.xyMouseTrans.y - BelbeLia.yWndTS;
                             if (BelbeLia.xTS > 2147483646) {
                                 BelbeLia.xTS = 2147483647;
                             }
@@ -326,7 +326,7 @@ public class SPRT extends javax.swing.JFrame {
                                 BelbeLia.nWndScale = BelbeLia.pLn; //Calculate the level of transparency
                                 BelbeLia.tRuler = (float) (BelbeLia.pLn * 2.23);
                                 BelbeLia.tRuler = Math.round((Math.round(BelbeLia.tRuler) + 32) / 2.55);
-                                BelbeLia.tRuler = (float) BelbeLia.tRuler / 100f;
+                                BelbeLia.tRuler = BelbeLia.tRuler / 100f;
                                 if (BelbeLia.tRuler < 0.13d) {
                                     BelbeLia.tRuler = 0.13f;
                                 }
@@ -415,7 +415,7 @@ public class SPRT extends javax.swing.JFrame {
                             }
                             BelbeLia.tRuler = (float) (BelbeLia.nWndScale * 2.23);
                             BelbeLia.tRuler = Math.round((Math.round(BelbeLia.tRuler) + 32) / 2.55);
-                            BelbeLia.tRuler = (float) BelbeLia.tRuler / 100f;
+                            BelbeLia.tRuler = BelbeLia.tRuler / 100f;
                             if (BelbeLia.tRuler < 0.13d) {
                                 BelbeLia.tRuler = 0.13f;
                             }
@@ -435,7 +435,7 @@ public class SPRT extends javax.swing.JFrame {
                                 }
                                 BelbeLia.tRuler = (float) (BelbeLia.nWndScale * 2.23);
                                 BelbeLia.tRuler = Math.round((Math.round(BelbeLia.tRuler) + 32) / 2.55);
-                                BelbeLia.tRuler = (float) BelbeLia.tRuler / 100f;
+                                BelbeLia.tRuler = BelbeLia.tRuler / 100f;
                                 if (BelbeLia.tRuler < 0.13d) {
                                     BelbeLia.tRuler = 0.13f;
                                 }
