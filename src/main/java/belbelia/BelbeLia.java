@@ -4837,8 +4837,7 @@ public static String readLine	= "";
      * cleared only on success.
      */
     public static void mnuLoad() {
-        // The menu check state is captured first so a blocked call can restore it at lines
-        // 242-243.
+        // The menu check state is captured first so a blocked call can restore it at the end.
         if (isDefault)  {
             selTempA = true;
             selTempB = true;
@@ -4875,7 +4874,7 @@ public static String readLine	= "";
                     // zRuler.
                     mainForm.setAlwaysOnTop(false);
                     // Cancelling the dialog returns null, which String.valueOf turns into the text
-                    // "null"; line 90 treats that text as a cancel.
+                    // "null", which the test below treats as a cancel.
                     if (isLng == 1) SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nChoice cover: ", " Set cover for BelbeLia  ", JOptionPane.PLAIN_MESSAGE, null, options, options[SkinNUM]));
                       else SkinNEW = String.valueOf(JOptionPane.showInputDialog (null, "\nВыбор обложки: ", " Установка обложки BelbeLia  ", JOptionPane.PLAIN_MESSAGE, null, options, options[SkinNUM]));
                     mainForm.setAlwaysOnTop(zRuler);
@@ -4893,8 +4892,8 @@ public static String readLine	= "";
                             // Picking the skin already in use only re-shows the form.
                             if (!SkinNEW.equals(SkinGUI)) {
                                 // The form is hidden and disposed before loading and shown again
-                                // only when isLD is true at line 212. If both skins fail, it stays
-                                // hidden.
+                                // only when isLD is true after the loads. If both skins fail, it
+                                // stays hidden.
                                 isVisible = 0; mainForm.setVisible(false); mainForm.dispose();
                                 // Transparency key and offsets go back to their initial values
                                 // before any color.ini line can set them.
@@ -5573,7 +5572,7 @@ public static String readLine	= "";
       icoLG1008 = new ImageIcon(bufLG1008);
       mainForm.mainLabel.setIcon(icoLG1008);
       }
-      // Even types use the magnifier (L) images and odd types the transparent (D) ones. Types 0 to
+      // Even types use the light (L) images and odd types the dark (D) ones. Types 0 to
       // 3 use the 1008 set and 4 to 7 the 0810 set. Every call builds a new buffer and icon.
       if (nTypeRuler==1){
       mainForm.mainLabel.setSize(mRuler,wRuler);
@@ -7634,8 +7633,8 @@ return(sS1);};
             add(Item23);
             add(new JSeparator()).setForeground(Color.lightGray);
 
-            // This applies the same compound border that line 79 sets as the default. A gray line
-            // outside, plus 5 pixels of top padding and 4 on the other sides.
+            // This applies the same compound border that the UIManager call above sets as the
+            // default. A gray line outside, plus 5 pixels of top padding and 4 on the other sides.
             this.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Color.gray), BorderFactory.createEmptyBorder(5, 4, 4, 4)));
             // The top, left, bottom, right insets of 6, 2, 5, 2 set the row height of the main
             // items. The submenu items use 6, 3, 6, 3 instead.
@@ -7775,7 +7774,7 @@ return(sS1);};
                     if (ItemM03)
                         mnuHorizontal();
                     else {
-                        // This must use the same horizontal set as line 188: 0, 1, 4, 5.
+                        // This must use the same horizontal set as the selection above: 0, 1, 4, 5.
                         if (nTypeRuler == 0 || nTypeRuler == 1 || nTypeRuler == 4 || nTypeRuler == 5) {
                             Item03.setSelected(true);
                         } else {
@@ -7827,7 +7826,7 @@ return(sS1);};
                     if (ItemM05)
                         mnuLight();
                     else {
-                        // This must match the light set of line 190: 0, 2, 4, 6.
+                        // This must match the light set of the selection above: 0, 2, 4, 6.
                         if (nTypeRuler == 0 || nTypeRuler == 2 || nTypeRuler == 4 || nTypeRuler == 6) {
                             Item05.setSelected(true);
                         } else {
@@ -7879,7 +7878,7 @@ return(sS1);};
                     if (ItemM07)
                         mnu1008();
                     else {
-                        // This must match the 10/8 set of line 192: 0 to 3.
+                        // This must match the 10/8 set of the selection above: 0 to 3.
                         if (nTypeRuler == 0 || nTypeRuler == 1 || nTypeRuler == 2 || nTypeRuler == 3) {
                             Item07.setSelected(true);
                         } else {

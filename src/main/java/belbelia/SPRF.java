@@ -177,7 +177,7 @@ public class SPRF extends JFrame{
 			BelbeLia.tmpLV1008.drawImage(BelbeLia.imgLV1008, 0, 0, BelbeLia.imgObserver);
 			if (BelbeLia.isLine == true){
 			    // The optional line overlay sits 22 pixels across the ruler's width, at x for
-			    // vertical rulers and at y for horizontal ones (see 297).
+			    // vertical rulers and at y for horizontal ones.
 			    BelbeLia.tmpLV1008.drawImage(BelbeLia.lineLVimg, 22, 0, BelbeLia.imgObserver);
 			}
 			BelbeLia.g2dLV1008.drawImage(BelbeLia.bufLV1008, 0, 0, BelbeLia.imgObserver);
