@@ -577,7 +577,8 @@ public static String readLine	= "";
         }
         
         // Take the name of the jar or folder this class was loaded from.
-        isName = new File(BelbeLia.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getName();
+        jarPath = new File(BelbeLia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        isName = jarPath.getName();
         // Run only from a file named exactly BelbeLia.jar. Any other name, or running from a class
         // folder, ends the program silently.
         if (isName.equals(jarName)) {
@@ -590,8 +591,7 @@ public static String readLine	= "";
         // + separator + file name.
         PathGUI = PathGUI + pathSep;
         try {
-            // The jar's own location, whatever the working directory is.
-            jarPath = new File(BelbeLia.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            // isPath is the jar's own path, whatever the working directory is.
             isPath = String.valueOf(jarPath.getCanonicalPath());
         } catch (Exception e) { isPath = ""; }
         if (isPath == "null") {
